@@ -1,0 +1,40 @@
+package net.obrabex.mixin.client;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.obrabex.TNTLimiterClient;
+import net.minecraft.class_1701;
+import net.minecraft.class_1937;
+import net.minecraft.class_2394;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
+
+@Environment(EnvType.CLIENT)
+@Mixin(class_1701.class)
+public class TntMinecartEntityMixin {
+
+    /**
+     * Same redirect as for TNT. isTntEntityAllowed checks class_1701 entities against the separate
+     * minecart set.
+     */
+    @Redirect(
+        method = "method_5773",
+        at = @At(
+            value = "INVOKE",
+            target = "Lnet/minecraft/class_1937;method_8406(Lnet/minecraft/class_2394;DDDDDD)V"
+        ),
+        require = 0 // 设置为不强制要求找到注入点，即使找不到也不会产生运行时错误
+    )
+    private void redirectParticleSpawning(class_1937 world, class_2394 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+        // TNT矿车实体生成的粒子
+        class_1701 entity = (class_1701) (Object) this;
+        
+        // 如果TNT矿车实体在允许列表中，才生成粒子
+        if (TNTLimiterClient.isTntEntityAllowed(entity)) {
+            // The arguments are passed on unchanged, so allowed minecarts behave as before.
+            world.method_8406(parameters, x, y, z, velocityX, velocityY, velocityZ);
+        }
+    }
+}
