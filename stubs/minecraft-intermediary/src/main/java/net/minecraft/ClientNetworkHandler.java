@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's client play network handler: sends commands and packets to the server stand-in.
+package net.minecraft;
+
+import java.util.UUID;
+import net.minecraft.server.ServerStandIn;
+
+public class ClientNetworkHandler {
+    private final ServerStandIn server;
+
+    public ClientNetworkHandler(ServerStandIn server) {
+        this.server = server;
+    }
+
+    /** The player-list entry for that player, or null when it is not listed. */
+    public class_640 method_2871(UUID id) {
+        return server.listEntry(id);
+    }
+
+    /** Sends a chat command (without its slash) to the server. */
+    public void method_45731(String command) {
+        server.command(command);
+    }
+}
