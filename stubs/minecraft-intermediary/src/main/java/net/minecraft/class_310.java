@@ -19,6 +19,7 @@ public class class_310 {
     public final CommandDispatcher<FabricClientCommandSource> commands = new CommandDispatcher<>();
     private final class_761 worldRenderer = new class_761();
     private ClientNetworkHandler networkHandler;
+    public Screen currentScreen;
     private String lastFrame = "entities: | particles:";
 
     public class_310() {
@@ -35,6 +36,11 @@ public class class_310 {
         return networkHandler;
     }
 
+    public void setScreen(Screen screen) {
+        currentScreen = screen;
+        screen.open();
+    }
+
     /** Joins a single-player world: player at 0 0 0 in survival; then client commands are registered. */
     public void joinWorld() {
         field_1687 = new class_638();
@@ -42,6 +48,7 @@ public class class_310 {
         networkHandler = new ClientNetworkHandler(server);
         field_1724 = new class_746(field_1687, networkHandler);
         server.join(field_1724);
+        currentScreen = new Screen("Inventory");
         ClientCommandRegistrationCallback.EVENT.invoker().register(commands, field_1687.method_30349());
     }
 

@@ -15,16 +15,23 @@ public final class FabricLoader {
 
     private final Map<String, List<String>> entrypoints = new HashMap<>();
     private final Map<String, Object> instances = new HashMap<>();
+    private final Map<String, String> modIds = new HashMap<>();
     private ClassLoader gameLoader;
 
     public static FabricLoader getInstance() {
         return INSTANCE;
     }
 
-    /** Called by the launcher: where mod classes load from, and each entrypoint key's classes in mod order. */
-    public void setup(ClassLoader gameLoader, Map<String, List<String>> entrypoints) {
+    /** Called by the launcher: where mod classes load from, each entrypoint key's classes in mod order, and their mods' ids. */
+    public void setup(ClassLoader gameLoader, Map<String, List<String>> entrypoints, Map<String, String> modIds) {
         this.gameLoader = gameLoader;
         this.entrypoints.putAll(entrypoints);
+        this.modIds.putAll(modIds);
+    }
+
+    /** The id of the mod whose entrypoint this is. */
+    public String getModId(Object entrypoint) {
+        return modIds.get(entrypoint.getClass().getName());
     }
 
     /** config/ under the working directory, created if missing. */

@@ -33,6 +33,7 @@ public final class Launcher {
 
     public static void main(String[] args) throws Exception {
         Map<String, List<String>> entrypoints = new LinkedHashMap<>();
+        Map<String, String> modIds = new LinkedHashMap<>();
         List<String> mixinConfigs = new ArrayList<>();
         for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
             JsonObject mod;
@@ -41,8 +42,10 @@ public final class Launcher {
             }
             if (mod.has("entrypoints")) {
                 for (Map.Entry<String, JsonElement> key : mod.getAsJsonObject("entrypoints").entrySet()) {
-                    key.getValue().getAsJsonArray().forEach(name ->
-                            entrypoints.computeIfAbsent(key.getKey(), k -> new ArrayList<>()).add(name.getAsString()));
+                    for (JsonElement name : key.getValue().getAsJsonArray()) {
+                        entrypoints.computeIfAbsent(key.getKey(), k -> new ArrayList<>()).add(name.getAsString());
+                        modIds.put(name.getAsString(), mod.get("id").getAsString());
+                    }
                 }
             }
             if (mod.has("mixins")) {
@@ -61,7 +64,7 @@ public final class Launcher {
 
         gameLoader = new GameClassLoader(Launcher.class.getClassLoader(),
                 ((MixinHostService) MixinService.getService()).createTransformer());
-        FabricLoader.getInstance().setup(gameLoader, entrypoints);
+        FabricLoader.getInstance().setup(gameLoader, entrypoints, modIds);
         Thread.currentThread().setContextClassLoader(gameLoader);
         Class.forName(GAME_MAIN, true, gameLoader).getMethod("main", String[].class).invoke(null, (Object) args);
     }

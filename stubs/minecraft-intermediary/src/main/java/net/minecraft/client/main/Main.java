@@ -3,6 +3,7 @@ package net.minecraft.client.main;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.Suggestion;
+import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -10,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.stream.Collectors;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_310;
 
 public final class Main {
@@ -72,6 +74,9 @@ public final class Main {
     }
 
     private void handle(String line) {
+        if (client.currentScreen.consoleLine(line)) {
+            return;
+        }
         if (line.startsWith("/")) {
             chat(line.substring(1));
         } else if (line.startsWith("wait ")) {
@@ -80,6 +85,8 @@ public final class Main {
             System.out.println("[hand] " + client.field_1724.method_6047());
         } else if (line.startsWith("tab ")) {
             tab(line.substring(4));
+        } else if (line.startsWith("modmenu ")) {
+            modMenu(line.substring(8).strip());
         } else if (!line.isEmpty()) {
             System.out.println("[client] unknown console line: " + line);
         }
@@ -100,6 +107,17 @@ public final class Main {
         } catch (RuntimeException e) {
             System.out.println("[chat] §cCommand failed: " + e);
         }
+    }
+
+    /** Mod Menu opens the mod's config screen over the current one. */
+    private void modMenu(String modId) {
+        for (ModMenuApi api : FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class)) {
+            if (modId.equals(FabricLoader.getInstance().getModId(api))) {
+                client.setScreen(api.getModConfigScreenFactory().create(client.currentScreen));
+                return;
+            }
+        }
+        System.out.println("[client] no config screen for mod " + modId);
     }
 
     private void tab(String partial) {
