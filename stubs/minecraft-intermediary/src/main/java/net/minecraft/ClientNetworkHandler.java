@@ -16,6 +16,10 @@ public class ClientNetworkHandler {
         return server.listEntry(id);
     }
 
+    public void method_52787(class_2873 packet) {
+        server.creativeSlot(packet);
+    }
+
     /** Sends a chat command (without its slash) to the server. */
     public void method_45731(String command) {
         server.command(command);

@@ -13,6 +13,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1934;
 import net.minecraft.class_2561;
+import net.minecraft.class_2873;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_638;
@@ -75,6 +76,16 @@ public class ServerStandIn {
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             reply(e instanceof IndexOutOfBoundsException ? "Unknown or incomplete command" : e.getMessage());
         }
+    }
+
+    /** The creative inventory slot packet: hotbar slots are 36-44. */
+    public void creativeSlot(class_2873 packet) {
+        if (!player.method_68878()) {
+            reply("refused slot change: not in creative");
+            return;
+        }
+        player.method_31548().method_5447(packet.slot() - 36, packet.stack());
+        reply("slot " + packet.slot() + " set to " + packet.stack());
     }
 
     private void gamemode(List<String> words) {
