@@ -3,7 +3,7 @@ package net.minecraft;
 
 import java.util.Arrays;
 
-public class class_1661 {
+public class class_1661 implements Inventory {
     public int field_7545;
     private final class_1799[] main = new class_1799[36];
     private final class_1799[] armor = new class_1799[4];
@@ -18,6 +18,7 @@ public class class_1661 {
         return main.length;
     }
 
+    @Override
     public class_1799 method_5438(int slot) {
         if (slot >= 0 && slot < main.length) {
             return main[slot];
@@ -25,6 +26,7 @@ public class class_1661 {
         return slot >= 100 && slot < 104 ? armor[slot - 100] : class_1799.EMPTY;
     }
 
+    @Override
     public void method_5447(int slot, class_1799 stack) {
         if (slot >= 0 && slot < main.length) {
             main[slot] = stack;

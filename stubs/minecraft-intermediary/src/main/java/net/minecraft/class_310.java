@@ -20,6 +20,9 @@ public class class_310 {
     private final class_761 worldRenderer = new class_761();
     private ClientNetworkHandler networkHandler;
     public Screen currentScreen;
+    private Screen inventoryScreen;
+    public class_2535 connection;
+    public boolean disconnected;
     private String lastFrame = "entities: | particles:";
 
     public class_310() {
@@ -36,6 +39,15 @@ public class class_310 {
         return networkHandler;
     }
 
+    public Screen inventoryScreen() {
+        return inventoryScreen;
+    }
+
+    public void disconnect(String reason) {
+        System.out.println("[client] disconnected: " + reason);
+        disconnected = true;
+    }
+
     public void setScreen(Screen screen) {
         currentScreen = screen;
         screen.open();
@@ -48,7 +60,9 @@ public class class_310 {
         networkHandler = new ClientNetworkHandler(server);
         field_1724 = new class_746(field_1687, networkHandler);
         server.join(field_1724);
-        currentScreen = new Screen("Inventory");
+        inventoryScreen = new HandledScreen("Inventory", class_1703.playerInventory(field_1724.method_31548()), this);
+        currentScreen = inventoryScreen;
+        connection = new class_2535(this);
         ClientCommandRegistrationCallback.EVENT.invoker().register(commands, field_1687.method_30349());
     }
 

@@ -18,7 +18,7 @@ public final class GameRun {
 
     public static String run(Path workDir, String... lines) throws Exception {
         String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
-        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.launch.Launcher")
+        Process process = new ProcessBuilder(java, "--sun-misc-unsafe-memory-access=allow", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.launch.Launcher")
                 .directory(workDir.toFile()).redirectErrorStream(true).start();
         Thread typist = new Thread(() -> {
             try (Writer in = new OutputStreamWriter(process.getOutputStream(), StandardCharsets.UTF_8)) {

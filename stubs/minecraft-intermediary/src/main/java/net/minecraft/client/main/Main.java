@@ -12,6 +12,11 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.stream.Collectors;
 import net.fabricmc.loader.api.FabricLoader;
+import io.netty.handler.codec.DecoderException;
+import io.netty.handler.timeout.ReadTimeoutException;
+import net.minecraft.HandledScreen;
+import net.minecraft.class_1703;
+import net.minecraft.class_2548;
 import net.minecraft.class_310;
 
 public final class Main {
@@ -47,7 +52,7 @@ public final class Main {
         reader.setDaemon(true);
         reader.start();
         long next = System.nanoTime();
-        while (running) {
+        while (running && !client.disconnected) {
             client.tick(this::nextLine);
             next += TICK_NANOS;
             long sleep = next - System.nanoTime();
@@ -85,6 +90,16 @@ public final class Main {
             System.out.println("[hand] " + client.field_1724.method_6047());
         } else if (line.startsWith("tab ")) {
             tab(line.substring(4));
+        } else if (line.equals("open chest")) {
+            client.setScreen(new HandledScreen("Chest", class_1703.chest(client.field_1724.method_31548()), client));
+        } else if (line.startsWith("connection-error ")) {
+            String[] words = line.split(" ", 3);
+            String message = words.length > 2 ? words[2] : words[1];
+            client.connection.fail(switch (words[1]) {
+                case "decode" -> new DecoderException(message);
+                case "encode" -> new class_2548(message);
+                default -> ReadTimeoutException.INSTANCE;
+            });
         } else if (line.startsWith("modmenu ")) {
             modMenu(line.substring(8).strip());
         } else if (!line.isEmpty()) {
