@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's consume effect.
+package net.minecraft.world.item.consume_effects;
+
+public interface ConsumeEffect {
+}
