@@ -234,17 +234,17 @@ public class ItemEditFabricClient implements ClientModInitializer {
                                     .then(ClientCommands.argument("eat_time", IntegerArgumentType.integer())
                                             .then(ClientCommands.argument("always_eat", BoolArgumentType.bool())
                                                     .then(ClientCommands.argument("convert_item", ResourceArgument.resource(registryAccess, Registries.ITEM)
-                                                    ))
+                                                    )
                                                     .then(ClientCommands.argument("animation", StringArgumentType.word())
                                                             .suggests((context, builder) -> {
                                                                 return net.minecraft.commands.SharedSuggestionProvider.suggest(
                                                                         Arrays.asList("block", "bow", "brush", "crossbow", "drink", "eat", "none", "spear", "spyglass", "toot_horn"),
                                                                         builder
                                                                 );
-                                                            }))
+                                                            })
                                                     .then(ClientCommands.argument("consume_particles", BoolArgumentType.bool())
-                                                    )))))
-                    .executes(ItemEditFabricClient::Foodify));
+                                                            .executes(ItemEditFabricClient::Foodify))))))))
+            );
 
             dispatcher.register(ClientCommands.literal("/glider")
                     .then(ClientCommands.literal("on")
@@ -1296,7 +1296,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             final String animation = context.getArgument("animation", String.class);
             final boolean always_eat = context.getArgument("always_eat", Boolean.class);
             final boolean consumeParticles = context.getArgument("consume_particles", Boolean.class);
-            final ResourceKey<Item> convertItemKey = context.getArgument("convert_item", ResourceKey.class);
+            final ResourceKey<Item> convertItemKey = ((Holder.Reference<Item>) context.getArgument("convert_item", Holder.Reference.class)).key();
             assert mc.level != null;
             // lookupOrThrow fails at once if the item registry is absent. An unknown key gives
             // null, which is reported below.

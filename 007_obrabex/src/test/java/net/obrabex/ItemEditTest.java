@@ -104,4 +104,51 @@ class ItemEditTest {
         String out = GameRun.run(dir, "tab //rarity e", "tab /ie axolotlvariant b");
         assertHas(out, "[tab] epic\n", "[tab] blue brown\n");
     }
+
+    @Test
+    void enchantsKeepingEarlierEnchantmentsAndRefusesUnknownOnes() throws Exception {
+        String out = edit("diamond_sword", "//enchant minecraft:sharpness 3", "/ie enchant minecraft:unbreaking 2", "//enchant minecraft:nope 1");
+        assertHas(out, "[overlay] §aAdded minecraft:sharpness 3 to item",
+                "[hand] minecraft:diamond_sword x1 enchantments={minecraft:sharpness=>3, minecraft:unbreaking=>2}\n",
+                "[chat] §cCan't find element 'minecraft:nope' of type 'minecraft:enchantment'");
+        String book = GameRun.after(edit("enchanted_book", "//bookenchant minecraft:mending 1", "/ie bookenchant minecraft:protection 4"),
+                "Added minecraft:protection 4 to item\n");
+        assertTrue(book.startsWith("[hand] minecraft:enchanted_book x1 stored_enchantments={"), book);
+        assertHas(book.substring(0, book.indexOf('\n')), "minecraft:mending=>1", "minecraft:protection=>4");
+    }
+
+    @Test
+    void addsAnAttributeModifierAndCompletesSlots() throws Exception {
+        String out = edit("diamond_sword", "//attribute minecraft:scale 2 mainhand add_value true", "tab //attribute minecraft:scale 2 ");
+        assertHas(out, "[hand] minecraft:diamond_sword x1 attribute_modifiers=ItemAttributeModifiers[modifiers=[Entry["
+                + "attribute=minecraft:scale, modifier=AttributeModifier[id=minecraft:scale, amount=2.0, operation=ADD_VALUE], slot=MAINHAND]]]\n",
+                "[tab] any armor body chest feet hand head legs mainhand offhand\n");
+    }
+
+    @Test
+    void appliesATrim() throws Exception {
+        assertHas(edit("iron_chestplate", "/ie trim minecraft:coast minecraft:gold"),
+                "[hand] minecraft:iron_chestplate x1 trim=ArmorTrim[material=minecraft:gold, pattern=minecraft:coast]\n");
+    }
+
+    @Test
+    void makesItemsEquippableWithAndWithoutAComponent() throws Exception {
+        String out = edit("diamond_helmet", "//equippable head", "/ie equippable chest minecraft:item.armor.equip_diamond leather true false false",
+                "//equippable wrist");
+        assertHas(out, "[overlay] §aMade item equippable in slot head of type saddle (Damage on hurt: false, Dispensable: true, Swappable: true, "
+                + "Overlay: Optional[minecraft:misc/pumpkin_overlay])", "equippable=Equippable[slot=CHEST, equipSound=minecraft:item.armor.equip_generic, "
+                + "assetId=Optional[ResourceKey[minecraft:equipment_asset / minecraft:saddle]], cameraOverlay=Optional.empty, allowedEntities="
+                + "Optional.empty, dispensable=false, swappable=false, damageOnHurt=true,",
+                "[chat] §cCommand failed: java.lang.IllegalArgumentException: No enum constant net.minecraft.world.entity.EquipmentSlot.WRIST\n[hand]");
+    }
+
+    @Test
+    void foodifiesWithAllSevenArguments() throws Exception {
+        String out = edit("stone", "//foodify 4 2 3 true minecraft:apple eat true", "/ie foodify 4 2 3 true minecraft:apple chew true");
+        assertHas(out, "[overlay] §aItem foodified with properties Nutrition: 4 Saturation: 2 Eat Seconds: 3 Can always eat: true "
+                + "Convert item: minecraft:apple", "[hand] minecraft:stone x1 food=FoodProperties[nutrition=4, saturation=2.0, canAlwaysEat=true] "
+                + "consumable=Consumable[consumeSeconds=3.0, animation=EAT, sound=minecraft:entity.player.burp, hasConsumeParticles=true, "
+                + "onConsumeEffects=[]]\n", "[chat] §cCommand failed: java.lang.IllegalArgumentException: No enum constant "
+                + "net.minecraft.world.item.ItemUseAnimation.CHEW");
+    }
 }

@@ -80,7 +80,7 @@ public abstract class Console<S> {
             running = false;
             return;
         }
-        handle(line.strip());
+        handle(line.startsWith("tab ") ? line : line.strip());
     }
 
     private void handle(String line) {
