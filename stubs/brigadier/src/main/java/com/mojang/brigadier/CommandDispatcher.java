@@ -31,7 +31,7 @@ public class CommandDispatcher<S> {
     }
 
     public ParseResults<S> parse(String input, S source) {
-        return parseNodes(root, new StringReader(input), new CommandContext<>(source, input));
+        return parseNodes(root, new StringReader(input), new CommandContext<>(source));
     }
 
     /** Tries each relevant child; the branch that reads the whole line without error wins, else the one that read furthest. */
@@ -108,7 +108,7 @@ public class CommandDispatcher<S> {
     /** Completions for the last word of the input, from the children of the node the words before it reach. */
     public CompletableFuture<Suggestions> getCompletionSuggestions(String input, S source) throws CommandSyntaxException {
         int start = input.lastIndexOf(' ') + 1;
-        ParseResults<S> before = start == 0 ? new ParseResults<>(new CommandContext<>(source, input), new StringReader(""), null)
+        ParseResults<S> before = start == 0 ? new ParseResults<>(new CommandContext<>(source), new StringReader(""), null)
                 : parse(input.substring(0, start - 1), source);
         if (before.getError() != null || before.getReader().canRead()) {
             return Suggestions.empty();

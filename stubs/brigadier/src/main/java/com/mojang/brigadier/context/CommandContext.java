@@ -13,29 +13,26 @@ public class CommandContext<S> {
             long.class, Long.class, double.class, Double.class, float.class, Float.class);
 
     private final S source;
-    private final String input;
     private final Map<String, ParsedArgument<S, ?>> arguments;
     private final List<CommandNode<S>> nodes;
     private Command<S> command;
 
-    public CommandContext(S source, String input) {
-        this(source, input, new LinkedHashMap<>(), new ArrayList<>(), null);
+    public CommandContext(S source) {
+        this(source, new LinkedHashMap<>(), new ArrayList<>(), null);
     }
 
-    private CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments, List<CommandNode<S>> nodes, Command<S> command) {
+    private CommandContext(S source, Map<String, ParsedArgument<S, ?>> arguments, List<CommandNode<S>> nodes, Command<S> command) {
         this.source = source;
-        this.input = input;
         this.arguments = arguments;
         this.nodes = nodes;
         this.command = command;
     }
 
     public CommandContext<S> copyFor(S otherSource) {
-        return new CommandContext<>(otherSource, input, new LinkedHashMap<>(arguments), new ArrayList<>(nodes), command);
+        return new CommandContext<>(otherSource, new LinkedHashMap<>(arguments), new ArrayList<>(nodes), command);
     }
 
     public S getSource() { return source; }
-    public String getInput() { return input; }
     public Command<S> getCommand() { return command; }
     public List<CommandNode<S>> getNodes() { return nodes; }
 
