@@ -19,11 +19,6 @@ class TntLimiterTest {
         Files.writeString(dir.resolve("config/tnt-limiter.json"), json);
     }
 
-    private static String lastFrame(String out) {
-        String frame = out.substring(out.lastIndexOf("[frame]"));
-        return frame.substring(0, frame.indexOf('\n'));
-    }
-
     @Test
     void setsBothLimitsSavesAndReportsThem() throws Exception {
         String out = GameRun.run(dir, "/maxtnt 2", "/maxtnt", "/maxtnt 100000");
@@ -40,14 +35,14 @@ class TntLimiterTest {
         writeConfig("{\"maxTntEntities\": -3, \"maxTntMinecartEntities\": 4}");
         String out = GameRun.run(dir, "/maxtnt", "/summon tnt 3 0 0 200", "/summon tnt_minecart 4 0 0 200", "wait 3");
         assertTrue(out.contains("Current max TNT entities: §e0\n[chat] §aCurrent max TNT minecart entities: §e4"), out);
-        assertTrue(lastFrame(out).startsWith("[frame] entities: tnt_minecart#2 |"), out);
+        assertTrue(GameRun.lastFrame(out).startsWith("[frame] entities: tnt_minecart#2 |"), out);
     }
 
     @Test
     void removesTheFarthestTntOverTheLimit() throws Exception {
         String out = GameRun.run(dir, "/maxtnt 1", "/summon tnt 9 0 0 200", "/summon tnt 3 0 0 200", "/summon tnt 6 0 0 200",
                 "/summon tnt_minecart 5 0 0 200", "/summon tnt_minecart 7 0 0 200", "wait 3");
-        assertTrue(lastFrame(out).startsWith("[frame] entities: tnt#2 tnt_minecart#4 |"), out);
+        assertTrue(GameRun.lastFrame(out).startsWith("[frame] entities: tnt#2 tnt_minecart#4 |"), out);
     }
 
     @Test

@@ -29,18 +29,13 @@ class TntRenderLimitTest {
         return GameRun.run(dir, FIVE_TNT);
     }
 
-    private static String lastFrame(String out) {
-        String frame = out.substring(out.lastIndexOf("[frame]"));
-        return frame.substring(0, frame.indexOf('\n'));
-    }
-
     @Test
     void drawsTheConfiguredNumberOrOneByDefault() throws Exception {
-        assertEquals("[frame] entities: tnt#1 | particles:", lastFrame(runWithConfig(null)));
-        assertEquals("[frame] entities: tnt#1 tnt#2 tnt#3 | particles:", lastFrame(runWithConfig("{\"tntToRender\": 3}")));
+        assertEquals("[frame] entities: tnt#1 | particles:", GameRun.lastFrame(runWithConfig(null)));
+        assertEquals("[frame] entities: tnt#1 tnt#2 tnt#3 | particles:", GameRun.lastFrame(runWithConfig("{\"tntToRender\": 3}")));
         String broken = runWithConfig("{\"tntToRender\": ");
         assertTrue(broken.contains("Failed to load TNT Limiter config"), broken);
-        assertEquals("[frame] entities: tnt#1 | particles:", lastFrame(broken));
+        assertEquals("[frame] entities: tnt#1 | particles:", GameRun.lastFrame(broken));
     }
 
     @Test
@@ -50,7 +45,7 @@ class TntRenderLimitTest {
         assertFalse(tracked.contains("smoke"), out);
         assertFalse(out.contains("TNT count: 6"), out);
         assertFalse(out.contains("tnt#6"), out);
-        assertEquals("[frame] entities: tnt#1 tnt#2 | particles:", lastFrame(out));
+        assertEquals("[frame] entities: tnt#1 tnt#2 | particles:", GameRun.lastFrame(out));
     }
 
     @Test
@@ -63,6 +58,6 @@ class TntRenderLimitTest {
         assertTrue(out.contains("[screen] 1. Number of Tnt to render: 50 (default 50, min 0, max 1000)"), out);
         assertEquals(1, out.split("\\[screen] saved", -1).length - 1, out);
         assertEquals("{\"tntToRender\":3}", Files.readString(config()).replaceAll("\\s", ""));
-        assertEquals("[frame] entities: tnt#1 tnt#2 tnt#3 | particles:", lastFrame(out));
+        assertEquals("[frame] entities: tnt#1 tnt#2 tnt#3 | particles:", GameRun.lastFrame(out));
     }
 }

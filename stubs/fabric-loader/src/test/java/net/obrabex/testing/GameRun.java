@@ -46,4 +46,10 @@ public final class GameRun {
         }
         return out.substring(at + marker.length());
     }
+
+    /** The last [frame] line of the output. */
+    public static String lastFrame(String out) {
+        String frame = out.substring(out.lastIndexOf("[frame]"));
+        return frame.substring(0, frame.indexOf('\n'));
+    }
 }
