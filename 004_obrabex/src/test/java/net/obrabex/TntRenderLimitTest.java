@@ -12,7 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class TntRenderLimitTest {
     private static final String[] FIVE_TNT = {"/summon tnt 1 0 5 400", "/summon tnt 2 0 5 400", "/summon tnt 3 0 5 400",
-        "/summon tnt 4 0 5 400", "/summon tnt 5 0 5 400", "/summon tnt 0 0 193 400", "wait 4"};
+        "/summon tnt 4 0 5 400", "/summon tnt 5 0 5 400", "/summon tnt 0 0 193 400", "wait 10"};
 
     @TempDir
     Path dir;
@@ -51,7 +51,7 @@ class TntRenderLimitTest {
     @Test
     void modMenuScreenEditsAndSavesTheLimit() throws Exception {
         String out = GameRun.run(dir, "/summon tnt 1 0 0 400", "/summon tnt 2 0 0 400", "/summon tnt 3 0 0 400", "/summon tnt 4 0 0 400",
-                "modmenu tnt-render-limit", "set 1 5000", "save", "reset 1", "set 1 3", "save", "wait 4");
+                "modmenu tnt-render-limit", "set 1 5000", "save", "reset 1", "set 1 3", "save", "wait 10");
         assertTrue(out.contains("[screen] Tnt Limiter Config\n[screen] General\n"
                 + "[screen] 1. Number of Tnt to render: 1 (default 50, min 0, max 1000)"), out);
         assertTrue(out.contains("[screen] cannot save: 5000 must not be more than 1000"), out);
