@@ -2,8 +2,11 @@
 package net.minecraft.server;
 
 import java.util.Arrays;
-import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ServerboundSetCreativeModeSlotPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
@@ -11,6 +14,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 public class ServerStandIn {
+    /** give @s <id>[custom_name=<text>] [count]; ids without a namespace are minecraft:. */
+    private static final Pattern GIVE = Pattern.compile("give @s ([a-z0-9_:./-]+)(?:\\[custom_name=(.*)])?(?: (\\d+))?");
     private static final String[] GAME_MODES = {"survival", "creative", "adventure", "spectator"};
 
     private LocalPlayer player;
@@ -25,17 +30,21 @@ public class ServerStandIn {
 
     public void command(String line) {
         String[] words = line.trim().split(" +");
+        Matcher give = GIVE.matcher(line.trim());
         if (words[0].equals("gamemode") && words.length == 2 && Arrays.asList(GAME_MODES).contains(words[1])) {
             player.getAbilities().instabuild = words[1].equals("creative");
             reply("Set own game mode to " + words[1]);
-        } else if (words[0].equals("give") && (words.length == 3 || words.length == 4) && words[1].equals("@s")) {
-            Item item = Items.REGISTRY.get(Identifier.parse(words[2].toLowerCase(Locale.ROOT)));
+        } else if (give.matches()) {
+            Item item = Items.REGISTRY.get(Identifier.parse(give.group(1)));
             if (item == null) {
-                reply("Unknown item '" + words[2] + "'");
+                reply("Unknown item '" + give.group(1) + "'");
                 return;
             }
-            ItemStack stack = new ItemStack(item, words.length == 4 ? Integer.parseInt(words[3]) : 1);
-            reply(player.getInventory().add(stack) ? "Gave " + (words.length == 4 ? words[3] : "1") + " [" + item + "] to the player"
+            ItemStack stack = new ItemStack(item, give.group(3) == null ? 1 : Integer.parseInt(give.group(3)));
+            if (give.group(2) != null) {
+                stack.set(DataComponents.CUSTOM_NAME, Component.literal(give.group(2)));
+            }
+            reply(player.getInventory().add(stack) ? "Gave " + (give.group(3) == null ? "1" : give.group(3)) + " [" + item + "] to the player"
                     : "No room for " + item);
         } else {
             reply("Unknown or incomplete command");
