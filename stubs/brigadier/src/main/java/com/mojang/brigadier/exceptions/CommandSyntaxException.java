@@ -21,10 +21,6 @@ public class CommandSyntaxException extends Exception {
         return super.getMessage();
     }
 
-    public int getCursor() {
-        return cursor;
-    }
-
     /** The message, then the line up to the error and a marker, as the chat shows it. */
     @Override
     public String getMessage() {
