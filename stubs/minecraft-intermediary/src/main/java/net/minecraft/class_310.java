@@ -72,7 +72,7 @@ public class class_310 {
         consoleLine.run();
         field_1687.tickEntities();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
-        worldRenderer.render(this, field_1687.takeParticles());
+        worldRenderer.method_22710(this, field_1687.takeParticles());
         String frame = worldRenderer.takeFrame();
         if (!frame.equals(lastFrame)) {
             System.out.println("[frame] " + frame);

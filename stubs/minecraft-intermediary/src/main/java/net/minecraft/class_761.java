@@ -13,7 +13,7 @@ public class class_761 {
     private final class_4597 vertexConsumers = new class_4597() { };
 
     /** Draws one frame of the world: its entities, then the particles added since the last frame. */
-    public void render(class_310 client, Map<String, Integer> particles) {
+    public void method_22710(class_310 client, Map<String, Integer> particles) {
         class_746 camera = client.field_1724;
         double range = client.field_1690.method_42503().method_41753() * 16;
         for (class_1297 entity : client.field_1687.method_18112()) {

@@ -17,7 +17,7 @@ public class WorldRendererMixin {
     /**
      * Skips drawing the world while "/fps max" is on, so only the GUI is rendered.
      */
-    @Inject(method = "render", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_22710", at = @At("HEAD"), cancellable = true)
     private void onRender(CallbackInfo ci) {
         if (FpsBoosterClient.shouldBlockRendering()) {
             ci.cancel();
