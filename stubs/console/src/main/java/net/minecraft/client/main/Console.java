@@ -80,7 +80,11 @@ public abstract class Console<S> {
             running = false;
             return;
         }
-        handle(line.startsWith("tab ") ? line : line.strip());
+        try {
+            handle(line.startsWith("tab ") ? line : line.strip());
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            System.out.println("[client] cannot read console line: " + line);
+        }
     }
 
     private void handle(String line) {
