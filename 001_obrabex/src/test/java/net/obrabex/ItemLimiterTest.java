@@ -46,13 +46,15 @@ class ItemLimiterTest {
     }
 
     @Test
-    void emptyConfigFileFallsBackToTheDefaultAndIsRewritten() throws Exception {
+    void emptyOrMalformedConfigFileFallsBackToTheDefaultAndIsRewritten() throws Exception {
         Files.createDirectories(dir.resolve("config"));
-        Files.writeString(dir.resolve("config/item-limiter.json"), "");
-        String out = GameRun.run(dir, "/maxitems");
-        assertTrue(out.contains("[Item Limiter] Using default config"), out);
-        assertTrue(out.contains("Current max Item entities: §e2"), out);
-        assertEquals("{\"maxItemEntities\":2}", config());
+        for (String content : new String[] {"", "{\"maxItemEntities\": 3"}) {
+            Files.writeString(dir.resolve("config/item-limiter.json"), content);
+            String out = GameRun.run(dir, "/maxitems");
+            assertTrue(out.contains("[Item Limiter] Using default config"), out);
+            assertTrue(out.contains("Current max Item entities: §e2"), out);
+            assertEquals("{\"maxItemEntities\":2}", config());
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package net.obrabex.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -34,7 +35,7 @@ public class ItemLimiterConfig {
                     System.out.println("[Item Limiter] Config loaded successfully!");
                     return config;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("[Item Limiter] Failed to load config: " + e.getMessage());
             }
         }
