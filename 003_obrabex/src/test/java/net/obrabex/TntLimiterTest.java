@@ -39,6 +39,16 @@ class TntLimiterTest {
     }
 
     @Test
+    void malformedConfigFileFallsBackToTheDefaultsAndIsRewritten() throws Exception {
+        writeConfig("{\"maxTntEntities\": 5");
+        String out = GameRun.run(dir, "/maxtnt");
+        assertTrue(out.contains("[TNT Limiter] Using default config"), out);
+        assertTrue(out.contains("Current max TNT entities: §e2\n[chat] §aCurrent max TNT minecart entities: §e2"), out);
+        assertEquals("{\"maxTntEntities\":2,\"maxTntMinecartEntities\":2}",
+                Files.readString(dir.resolve("config/tnt-limiter.json")).replaceAll("\\s", ""));
+    }
+
+    @Test
     void removesTheFarthestTntOverTheLimit() throws Exception {
         String out = GameRun.run(dir, "/maxtnt 1", "/summon tnt 9 0 0 200", "/summon tnt 3 0 0 200", "/summon tnt 6 0 0 200",
                 "/summon tnt_minecart 5 0 0 200", "/summon tnt_minecart 7 0 0 200", "wait 3");

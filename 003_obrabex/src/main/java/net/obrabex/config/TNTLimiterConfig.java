@@ -2,6 +2,7 @@ package net.obrabex.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -46,7 +47,7 @@ public class TNTLimiterConfig {
                     System.out.println("[TNT Limiter] Config loaded successfully!");
                     return config;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // Read failures are only logged. The default config below then overwrites the
                 // file.
                 System.err.println("[TNT Limiter] Failed to load config: " + e.getMessage());
