@@ -101,6 +101,9 @@ public class ItemDisguiseCommandClient implements ClientModInitializer {
             if (item == null) {
                 player.method_7353(class_2561.method_43470("Invalid item for 'convert item'.")
                         .method_27692(class_124.field_1061), false);
+                if (gamemode_switched && gamemode != null) {
+                    player.field_3944.method_45731("gamemode " + gamemode.method_8381());
+                }
                 return 0;
             } else {
                 class_1799 currentStack = player.method_6047();
@@ -108,6 +111,9 @@ public class ItemDisguiseCommandClient implements ClientModInitializer {
                 if (currentStack.method_7960()) {
                     player.method_7353(class_2561.method_43470("You must hold an item to disguise it.")
                             .method_27692(class_124.field_1061), false);
+                    if (gamemode_switched && gamemode != null) {
+                        player.field_3944.method_45731("gamemode " + gamemode.method_8381());
+                    }
                     return 0;
                 }
 

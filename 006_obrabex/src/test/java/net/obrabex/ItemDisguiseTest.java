@@ -26,6 +26,13 @@ class ItemDisguiseTest {
     }
 
     @Test
+    void aRefusalInSurvivalStillSwitchesBack() throws Exception {
+        String out = GameRun.run(dir, "//itemdisguise minecraft:diamond", "/give @s stone", "//itemdisguise minecraft:nope");
+        assertTrue(out.contains("[chat] §cYou must hold an item to disguise it.\n[server] Set own game mode to survival"), out);
+        assertTrue(out.contains("[chat] §cInvalid item for 'convert item'.\n[server] Set own game mode to survival"), out);
+    }
+
+    @Test
     void inCreativeNoSwitchAndTwoWordIdsGetTwoWordNames() throws Exception {
         String out = GameRun.run(dir, "/gamemode creative", "/give @s stone", "//itemdisguise minecraft:diamond_sword", "hand");
         assertTrue(out.contains("[hand] minecraft:stone x1 item_model=minecraft:diamond_sword custom_name=Diamond Sword"), out);
