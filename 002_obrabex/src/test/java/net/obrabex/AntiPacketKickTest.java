@@ -49,9 +49,9 @@ class AntiPacketKickTest {
     }
 
     @Test
-    void oversizedQuickMovesFromTheChestAreRefusedUntilApkIsOff() throws Exception {
+    void oversizedQuickMovesAndSwapsFromTheChestAreRefusedUntilApkIsOff() throws Exception {
         String out = GameRun.run(dir, "/give @s " + BIG, "/give @s " + BIG, "open chest", "click 27 0 pickup", "click 0 0 pickup",
-                "click 0 0 quick_move", "inventory", "/apk off", "click 0 0 quick_move", "/apk on", "click 28 0 quick_move", "inventory");
+                "click 0 0 quick_move", "click 0 0 swap", "inventory", "/apk off", "click 0 0 quick_move", "/apk on", "click 28 0 quick_move", "inventory");
         String refused = GameRun.after(out, "[screen] Chest\n");
         assertTrue(refused.startsWith("[inventory] 0: minecraft:stone x1 custom_name=aaaa"), out);
         assertTrue(refused.contains("\n[inventory] 28: minecraft:stone x1 custom_name=aaaa"), out);

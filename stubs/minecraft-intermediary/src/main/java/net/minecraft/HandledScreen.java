@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class HandledScreen extends Screen {
     private static final Map<String, class_1713> ACTIONS = Map.of("pickup", class_1713.field_7790, "quick_move", class_1713.field_7794,
-            "quick_craft", class_1713.field_7789, "clone", class_1713.field_7796);
+            "swap", class_1713.field_7791, "quick_craft", class_1713.field_7789, "clone", class_1713.field_7796);
 
     private final class_1703 handler;
     private final class_310 client;

@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class class_1703 {
     public final List<class_1735> field_7761 = new ArrayList<>();
@@ -54,6 +55,12 @@ public class class_1703 {
                         return;
                     }
                 }
+            }
+            case field_7791 -> {
+                class_1661 inventory = player.method_31548();
+                class_1799 hotbar = inventory.method_5438(Objects.checkIndex(button, 9));
+                inventory.method_5447(button, stack);
+                slot.set(hotbar);
             }
             case field_7789 -> {
                 if (!cursor.method_7960() && stack.method_7960()) {

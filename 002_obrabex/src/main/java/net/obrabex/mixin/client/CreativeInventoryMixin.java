@@ -65,9 +65,9 @@ public abstract class CreativeInventoryMixin {
                 }
             }
 
-            // For this action, the stack checked is the one in a non-player slot, the side it
+            // For these actions, the stack checked is the one in a non-player slot, the side it
             // would move from.
-            if (actionType == class_1713.field_7794) {
+            if (actionType == class_1713.field_7794 || actionType == class_1713.field_7791) {
 
                 if (!slotStack.method_7960() && !isPlayerInventorySlot) {
                     if (ItemSizeChecker.wouldExceedWithItem(player, slotStack)) {
