@@ -42,12 +42,12 @@ public class ItemSizeChecker {
             DataResult<class_2520> result = class_1799.field_24671.encodeStart(class_6903.method_46632(class_2509.field_11560,  class_310.method_1551().field_1687.method_30349()), stack);
             switch (result) {
                 case DataResult.Success<class_2520> success -> {
-                    // The counter is shared, so it must be reset right after reading, or the next
-                    // count would include this one.
-                    try {  success.value().method_10713(ByteCountDataOutput.INSTANCE);
+                    // The counter is shared, so it is held while counting and must be reset right
+                    // after reading, or the next count would include this one.
+                    try { synchronized (ByteCountDataOutput.INSTANCE) { success.value().method_10713(ByteCountDataOutput.INSTANCE);
                         int byteCount = ByteCountDataOutput.INSTANCE.getCount();
                         ByteCountDataOutput.INSTANCE.reset();
-                        return byteCount; }
+                        return byteCount; } }
                     catch (Exception e) {
                         break; }
                 }
