@@ -494,8 +494,9 @@ public class ItemEditFabricClient implements ClientModInitializer {
                             .withStyle(ChatFormatting.RED));
                 }
 
-                // The enchantment is wrapped as a direct holder built from the looked-up value.
-                final Holder<Enchantment> registryEntry = Holder.direct(enchantment);
+                // The argument's registry entry is the key, so a level the item already has is
+                // replaced, and the component holds registry entries only.
+                final Holder<Enchantment> registryEntry = enchantKey;
                 enchantments.put(registryEntry, level);
 
                 // The whole component is replaced by one built from the merged map through
@@ -564,7 +565,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                             .withStyle(ChatFormatting.RED));
                 }
 
-                final Holder<Enchantment> registryEntry = Holder.direct(enchantment);
+                final Holder<Enchantment> registryEntry = enchantKey;
                 enchantments.put(registryEntry, level);
 
                 newStack.set(
@@ -1577,7 +1578,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             // by this command shares that id. The operation name is upper-cased to an
             // AttributeModifier.Operation constant, for example "add_value" becomes ADD_VALUE.
             entries.add(new ItemAttributeModifiers.Entry(
-                    Holder.direct(attribute),
+                    attributeKey,
                     new AttributeModifier(Identifier.parse("scale"), amount, AttributeModifier.Operation.valueOf(operation.toUpperCase())), slot));
 
             final ItemStack newStack = mainHandStack.copy();
