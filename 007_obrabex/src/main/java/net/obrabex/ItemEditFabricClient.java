@@ -1382,11 +1382,13 @@ public class ItemEditFabricClient implements ClientModInitializer {
             final boolean swappableDefault = mainHandStack.get(DataComponents.EQUIPPABLE).swappable();
             final Optional<Identifier> cameraOverlayDefault = mainHandStack.get(DataComponents.EQUIPPABLE).cameraOverlay();
             final String slotString = context.getArgument("slot", String.class);
-            final Optional<ResourceKey<EquipmentAsset>> armorTypeString = getArgOrDefault(context, "armortype", defaultEquippableString);
+            final String armorTypeName = getArgOrDefault(context, "armortype", "");
+            final Optional<ResourceKey<EquipmentAsset>> armorTypeString = armorTypeName.isEmpty() ? defaultEquippableString : Optional.of(EquipmentAssets.createId(armorTypeName));
             final boolean damageOnHurt = getArgOrDefault(context, "damage_on_hurt", damageOnHurtDefault);
             final boolean dispensable = getArgOrDefault(context, "dispensable", dispensableDefault);
             final boolean swappable = getArgOrDefault(context, "swappable", swappableDefault);
-            final Optional<Identifier> overlay = getArgOrDefault(context, "overlay", cameraOverlayDefault);
+            final Optional<Identifier> overlay = getArgOrDefault(context, "overlay", cameraOverlayDefault.isPresent())
+                    ? cameraOverlayDefault.or(() -> Optional.of(Identifier.fromNamespaceAndPath("minecraft", "misc/pumpkin_overlay"))) : Optional.empty();
             final Holder<SoundEvent> equipSound = getArgOrDefault(context, "sound", equipSoundDefault);
 
             if (mainHandStack.isEmpty()) {
@@ -1430,8 +1432,9 @@ public class ItemEditFabricClient implements ClientModInitializer {
                 return 0;
             }
 
-            // Fallback equip sound for items that had no EQUIPPABLE component before.
-            final Holder<SoundEvent> equipSoundDefault = Holder.direct(SoundEvents.ARMOR_EQUIP_GENERIC.value());
+            // Fallback equip sound for items that had no EQUIPPABLE component before. It is a
+            // registry entry like the sound argument, so a given sound replaces it.
+            final Holder<SoundEvent> equipSoundDefault = SoundEvents.ARMOR_EQUIP_GENERIC;
 
             // Plain asset name that EquipmentAssets.createId turns into an asset key below.
             final String defaultEquippableString = "saddle";
@@ -1445,7 +1448,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             final boolean damageOnHurt = getArgOrDefault(context, "damage_on_hurt", damageOnHurtDefault);
             final boolean dispensable = getArgOrDefault(context, "dispensable", dispensableDefault);
             final boolean swappable = getArgOrDefault(context, "swappable", swappableDefault);
-            final Optional<Identifier> overlay = getArgOrDefault(context, "overlay", cameraOverlayDefault);
+            final Optional<Identifier> overlay = getArgOrDefault(context, "overlay", false) ? cameraOverlayDefault : Optional.empty();
             final Holder<SoundEvent> equipSound = getArgOrDefault(context, "sound", equipSoundDefault);
 
             if (mainHandStack.isEmpty()) {
@@ -1461,7 +1464,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                     EquipmentSlot.valueOf(slotString.toUpperCase()),
                     equipSound,
                     Optional.of(EquipmentAssets.createId(armorTypeString)),
-                    Optional.empty(),
+                    overlay,
                     Optional.empty(),
                     dispensable,
                     swappable,

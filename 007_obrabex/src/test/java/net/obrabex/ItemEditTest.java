@@ -133,13 +133,16 @@ class ItemEditTest {
 
     @Test
     void makesItemsEquippableWithAndWithoutAComponent() throws Exception {
-        String out = edit("diamond_helmet", "//equippable head", "/ie equippable chest minecraft:item.armor.equip_diamond leather true false false",
+        String out = edit("diamond_helmet", "//equippable head", "/ie equippable chest minecraft:item.armor.equip_diamond leather true false false true",
                 "//equippable wrist");
         assertHas(out, "[overlay] §aMade item equippable in slot head of type saddle (Damage on hurt: false, Dispensable: true, Swappable: true, "
-                + "Overlay: Optional[minecraft:misc/pumpkin_overlay])", "equippable=Equippable[slot=CHEST, equipSound=minecraft:item.armor.equip_generic, "
-                + "assetId=Optional[ResourceKey[minecraft:equipment_asset / minecraft:saddle]], cameraOverlay=Optional.empty, allowedEntities="
-                + "Optional.empty, dispensable=false, swappable=false, damageOnHurt=true,",
+                + "Overlay: Optional.empty)", "equippable=Equippable[slot=CHEST, equipSound=minecraft:item.armor.equip_diamond, "
+                + "assetId=Optional[ResourceKey[minecraft:equipment_asset / minecraft:leather]], cameraOverlay=Optional[minecraft:misc/pumpkin_overlay], "
+                + "allowedEntities=Optional.empty, dispensable=false, swappable=false, damageOnHurt=true,",
                 "[chat] §cCommand failed: java.lang.IllegalArgumentException: No enum constant net.minecraft.world.entity.EquipmentSlot.WRIST\n[hand]");
+        assertHas(edit("iron_chestplate", "//equippable feet minecraft:item.armor.equip_diamond diamond false true true true"),
+                "equippable=Equippable[slot=FEET, equipSound=minecraft:item.armor.equip_diamond, assetId=Optional[ResourceKey["
+                + "minecraft:equipment_asset / minecraft:diamond]], cameraOverlay=Optional[minecraft:misc/pumpkin_overlay],");
     }
 
     @Test
