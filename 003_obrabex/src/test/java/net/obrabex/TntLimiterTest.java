@@ -19,6 +19,10 @@ class TntLimiterTest {
         Files.writeString(dir.resolve("config/tnt-limiter.json"), json);
     }
 
+    private String config() throws Exception {
+        return Files.readString(dir.resolve("config/tnt-limiter.json")).replaceAll("\\s", "");
+    }
+
     @Test
     void setsBothLimitsSavesAndReportsThem() throws Exception {
         String out = GameRun.run(dir, "/maxtnt 2", "/maxtnt", "/maxtnt 100000");
@@ -26,8 +30,7 @@ class TntLimiterTest {
         assertTrue(out.contains("[chat] §7The change takes effect immediately and has been saved to config!"), out);
         assertTrue(out.contains("[chat] §aCurrent max TNT entities: §e2\n[chat] §aCurrent max TNT minecart entities: §e2"), out);
         assertTrue(out.contains("[chat] §cInteger must not be more than 99999, found 100000"), out);
-        assertEquals("{\"maxTntEntities\":2,\"maxTntMinecartEntities\":2}",
-                Files.readString(dir.resolve("config/tnt-limiter.json")).replaceAll("\\s", ""));
+        assertEquals("{\"maxTntEntities\":2,\"maxTntMinecartEntities\":2}", config());
     }
 
     @Test
@@ -44,8 +47,7 @@ class TntLimiterTest {
         String out = GameRun.run(dir, "/maxtnt");
         assertTrue(out.contains("[TNT Limiter] Using default config"), out);
         assertTrue(out.contains("Current max TNT entities: §e2\n[chat] §aCurrent max TNT minecart entities: §e2"), out);
-        assertEquals("{\"maxTntEntities\":2,\"maxTntMinecartEntities\":2}",
-                Files.readString(dir.resolve("config/tnt-limiter.json")).replaceAll("\\s", ""));
+        assertEquals("{\"maxTntEntities\":2,\"maxTntMinecartEntities\":2}", config());
     }
 
     @Test
