@@ -4,7 +4,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.obrabex.config.ModConfig;
 import net.minecraft.class_2561;
 
@@ -20,9 +19,8 @@ public class ModCommandManager {
             dispatcher.register(
                 ClientCommandManager.literal("apk")
                     .executes(context -> {
-                        FabricClientCommandSource source = (FabricClientCommandSource) context.getSource();
                         // Bare /apk prints the same output as /apk status.
-                        source.sendFeedback(class_2561.method_43470(ModConfig.getStatusMessage()));
+                        context.getSource().sendFeedback(class_2561.method_43470(ModConfig.getStatusMessage()));
                         // Returning 1 tells Brigadier the command succeeded.
                         return 1;
                     })
@@ -31,8 +29,7 @@ public class ModCommandManager {
                             // toggle reports the state it just flipped to, so running it
                             // repeatedly alternates the message.
                             boolean newState = ModConfig.toggle();
-                            FabricClientCommandSource source = (FabricClientCommandSource) context.getSource();
-                            source.sendFeedback(class_2561.method_43470(newState ? "§aAntiPacketKick enabled" : "§cAntiPacketKick disabled"));
+                            context.getSource().sendFeedback(class_2561.method_43470(newState ? "§aAntiPacketKick enabled" : "§cAntiPacketKick disabled"));
                             return 1;
                         }))
                     .then(ClientCommandManager.literal("on")
@@ -40,21 +37,18 @@ public class ModCommandManager {
                             // on and off set the state outright, so repeating either one changes
                             // nothing and sends the same message again.
                             ModConfig.setEnabled(true);
-                            FabricClientCommandSource source = (FabricClientCommandSource) context.getSource();
-                            source.sendFeedback(class_2561.method_43470("§aAntiPacketKick enabled"));
+                            context.getSource().sendFeedback(class_2561.method_43470("§aAntiPacketKick enabled"));
                             return 1;
                         }))
                     .then(ClientCommandManager.literal("off")
                         .executes(context -> {
                             ModConfig.setEnabled(false);
-                            FabricClientCommandSource source = (FabricClientCommandSource) context.getSource();
-                            source.sendFeedback(class_2561.method_43470("§cAntiPacketKick disabled"));
+                            context.getSource().sendFeedback(class_2561.method_43470("§cAntiPacketKick disabled"));
                             return 1;
                         }))
                     .then(ClientCommandManager.literal("status")
                         .executes(context -> {
-                            FabricClientCommandSource source = (FabricClientCommandSource) context.getSource();
-                            source.sendFeedback(class_2561.method_43470(ModConfig.getStatusMessage()));
+                            context.getSource().sendFeedback(class_2561.method_43470(ModConfig.getStatusMessage()));
                             return 1;
                         }))
             );
