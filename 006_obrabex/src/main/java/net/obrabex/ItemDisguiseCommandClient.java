@@ -52,7 +52,7 @@ public class ItemDisguiseCommandClient implements ClientModInitializer {
                                             assert mc.field_1687 != null;
                                             return class_2172.method_9270(mc.field_1687.method_30349().method_30530(class_7924.field_41197).method_10235(), builder);
                                         })
-                                        .executes(ItemDisguiseCommandClient::ItemDisguise)
+                                        .executes(ItemDisguiseCommandClient::itemDisguise)
                                 )
                 )
         );
@@ -74,7 +74,7 @@ public class ItemDisguiseCommandClient implements ClientModInitializer {
     }
 
     @SuppressWarnings("unchecked")
-    public static int ItemDisguise(CommandContext<?> context) {
+    public static int itemDisguise(CommandContext<?> context) {
         class_746 player = mc.field_1724;
         if (player != null) {
             class_1934 gamemode = null;
@@ -95,9 +95,9 @@ public class ItemDisguiseCommandClient implements ClientModInitializer {
             }
 
             // Look up the item to disguise the held item as
-            class_5321<class_1792> item_registry = (class_5321<class_1792>) context.getArgument("convert_item", class_5321.class);
+            class_5321<class_1792> itemKey = (class_5321<class_1792>) context.getArgument("convert_item", class_5321.class);
             assert mc.field_1687 != null;
-            class_1792 item = (class_1792) mc.field_1687.method_30349().method_30530(class_7924.field_41197).method_29107(item_registry);
+            class_1792 item = mc.field_1687.method_30349().method_30530(class_7924.field_41197).method_29107(itemKey);
             if (item == null) {
                 player.method_7353(class_2561.method_43470("Invalid item for 'convert item'.")
                         .method_27692(class_124.field_1061), false);
@@ -143,12 +143,11 @@ public class ItemDisguiseCommandClient implements ClientModInitializer {
 
             if (gamemode_switched && gamemode != null) {
                 ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-                class_746 finalPlayer = player;
                 class_1934 finalGamemode = gamemode;
                 // Runs on its own thread 750 ms later, then shuts the executor down so that thread
                 // ends.
                 scheduler.schedule(() -> {
-                    finalPlayer.field_3944.method_45731("gamemode " + finalGamemode.method_8381());
+                    player.field_3944.method_45731("gamemode " + finalGamemode.method_8381());
                     scheduler.shutdown();
                 }, 750, TimeUnit.MILLISECONDS);
 
