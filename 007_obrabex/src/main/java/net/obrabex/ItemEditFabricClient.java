@@ -175,7 +175,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                             .then(ClientCommands.argument("green", StringArgumentType.word())
                                     .then(ClientCommands.argument("blue", StringArgumentType.word())
                                             .then(ClientCommands.argument("tooltip", BoolArgumentType.bool())
-                                                    .executes(ItemEditFabricClient::leathorcolor))))));
+                                                    .executes(ItemEditFabricClient::leatherColor))))));
 
             dispatcher.register(ClientCommands.literal("/fireworkpower")
                     .then(ClientCommands.argument("power", IntegerArgumentType.integer())
@@ -189,13 +189,13 @@ public class ItemEditFabricClient implements ClientModInitializer {
                     .then(ClientCommands.argument("red", StringArgumentType.word())
                             .then(ClientCommands.argument("green", StringArgumentType.word())
                                     .then(ClientCommands.argument("blue", StringArgumentType.word())
-                                            .executes(ItemEditFabricClient::potioncolor)))));
+                                            .executes(ItemEditFabricClient::potionColor)))));
 
             dispatcher.register(ClientCommands.literal("/bookstuff")
                     .then(ClientCommands.argument("author", StringArgumentType.word())
                             .then(ClientCommands.argument("title", StringArgumentType.word())
                                     .then(ClientCommands.argument("generation", IntegerArgumentType.integer())
-                                            .executes(ItemEditFabricClient::bookauthor)))));
+                                            .executes(ItemEditFabricClient::bookMetadata)))));
 
             dispatcher.register(ClientCommands.literal("/attribute")
                     .then(ClientCommands.argument("attribute", ResourceArgument.resource(registryAccess, Registries.ATTRIBUTE))
@@ -243,7 +243,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                                                                 );
                                                             })
                                                     .then(ClientCommands.argument("consume_particles", BoolArgumentType.bool())
-                                                            .executes(ItemEditFabricClient::Foodify))))))))
+                                                            .executes(ItemEditFabricClient::foodify))))))))
             );
 
             dispatcher.register(ClientCommands.literal("/glider")
@@ -266,7 +266,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                                         builder
                                 );
                             })
-                            .executes(ItemEditFabricClient::ItemDisguise)));
+                            .executes(ItemEditFabricClient::itemDisguise)));
 
             dispatcher.register(ClientCommands.literal("/axolotlvariant")
                     .then(ClientCommands.argument("variant", StringArgumentType.word())
@@ -768,7 +768,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
      * Sets a dyed color from three decimal channels. The tooltip argument is read but the
      * component gets only the color.
      */
-    private static int leathorcolor(final CommandContext<?> context) {
+    private static int leatherColor(final CommandContext<?> context) {
         final LocalPlayer player = mc.player;
 
         if (player != null) {
@@ -812,7 +812,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
     /**
      * Recolors a held potion by replacing its contents with a color-only entry.
      */
-    private static int potioncolor(final CommandContext<?> context) {
+    private static int potionColor(final CommandContext<?> context) {
         final LocalPlayer player = mc.player;
 
         if (player != null) {
@@ -829,7 +829,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             final int r = Integer.parseInt(red);
             final int g = Integer.parseInt(green);
             final int b = Integer.parseInt(blue);
-            // Same 0xRRGGBB packing as leathorcolor. For example 0, 0, 255 gives 255.
+            // Same 0xRRGGBB packing as leatherColor. For example 0, 0, 255 gives 255.
             final int rgb = (r << 16) + (g << 8) + b;
 
             // Beyond the usual empty-hand check, the item must be a PotionItem.
@@ -855,7 +855,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
     /**
      * Changes the model the item renders with while leaving the item type itself unchanged.
      */
-    public static int ItemDisguise(final CommandContext<?> context) {
+    public static int itemDisguise(final CommandContext<?> context) {
         final LocalPlayer player = mc.player;
 
         if (player != null) {
@@ -1287,7 +1287,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
      * Makes the held item edible by writing both FOOD and CONSUMABLE. Both are needed: FOOD holds
      * the hunger values, and CONSUMABLE holds the timing, animation and sound.
      */
-    public static int Foodify(final CommandContext<?> context) {
+    public static int foodify(final CommandContext<?> context) {
         final LocalPlayer player = mc.player;
 
         if (player != null) {
@@ -1489,7 +1489,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
     /**
      * Sets author, title and generation on written book content while keeping any pages.
      */
-    private static int bookauthor(final CommandContext<?> context) {
+    private static int bookMetadata(final CommandContext<?> context) {
         final LocalPlayer player = mc.player;
 
         if (player != null) {
