@@ -496,8 +496,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
 
                 // The argument's registry entry is the key, so a level the item already has is
                 // replaced, and the component holds registry entries only.
-                final Holder<Enchantment> registryEntry = enchantKey;
-                enchantments.put(registryEntry, level);
+                enchantments.put(enchantKey, level);
 
                 // The whole component is replaced by one built from the merged map through
                 // ItemEnchantmentsComponentMixin.
@@ -565,8 +564,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                             .withStyle(ChatFormatting.RED));
                 }
 
-                final Holder<Enchantment> registryEntry = enchantKey;
-                enchantments.put(registryEntry, level);
+                enchantments.put(enchantKey, level);
 
                 newStack.set(
                         DataComponents.ENCHANTMENTS,
@@ -979,8 +977,6 @@ public class ItemEditFabricClient implements ClientModInitializer {
         final LocalPlayer player = mc.player;
 
         if (player != null) {
-
-            final boolean needsGameModeSwitch = false;
             final ItemStack mainHandStack = player.getMainHandItem();
 
             if (mainHandStack.isEmpty()) {
@@ -1096,8 +1092,8 @@ public class ItemEditFabricClient implements ClientModInitializer {
 
             // DyeColor.byName falls back to WHITE for an unknown color name, so a typo silently
             // gives white.
-            newStack.set(DataComponents.TROPICAL_FISH_BASE_COLOR, DyeColor.byName(baseColor.toString(), DyeColor.WHITE));
-            newStack.set(DataComponents.TROPICAL_FISH_PATTERN_COLOR, DyeColor.byName(patternColor.toString(), DyeColor.WHITE));
+            newStack.set(DataComponents.TROPICAL_FISH_BASE_COLOR, DyeColor.byName(baseColor, DyeColor.WHITE));
+            newStack.set(DataComponents.TROPICAL_FISH_PATTERN_COLOR, DyeColor.byName(patternColor, DyeColor.WHITE));
             // Pattern names are upper-cased to match the enum constants, for example "kob" becomes
             // KOB. An unknown name throws IllegalArgumentException.
             newStack.set(DataComponents.TROPICAL_FISH_PATTERN, TropicalFish.Pattern.valueOf(pattern.toUpperCase()));
@@ -1515,7 +1511,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             final WrittenBookContent existingBook = mainHandStack.get(DataComponents.WRITTEN_BOOK_CONTENT);
             // Existing pages are kept when the item already has written book content. Otherwise
             // the book starts with no pages.
-            final List<?> existingPages = (existingBook != null) ? existingBook.pages() : new ArrayList<>();
+            final List<Filterable<Component>> existingPages = (existingBook != null) ? existingBook.pages() : new ArrayList<>();
 
             final ItemStack newStack = mainHandStack.copy();
 
@@ -1526,7 +1522,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                             Filterable.passThrough(title),
                             author,
                             generation,
-                            (List)existingPages,
+                            existingPages,
                             true
                     )
             );
