@@ -23,6 +23,7 @@ import net.obrabex.mixin.client.ItemEnchantmentsComponentMixin;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.SharedSuggestionProvider;
 import net.minecraft.commands.arguments.ResourceArgument;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
@@ -127,7 +128,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                             .suggests((context, builder) -> {
                                 // Suggestions are hints only. A word argument accepts any text, so
                                 // each handler must cope with names outside this list.
-                                return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                return SharedSuggestionProvider.suggest(
                                         Arrays.asList("chest", "feet", "hand", "head", "legs"),
                                         builder
                                 );
@@ -137,12 +138,12 @@ public class ItemEditFabricClient implements ClientModInitializer {
                                     .suggests((context, builder) -> {
                                         // Suggests every built-in sound id. Parsing still resolves
                                         // against the registry access passed to the callback.
-                                        return net.minecraft.commands.SharedSuggestionProvider.suggestResource(BuiltInRegistries.SOUND_EVENT.keySet(), builder);
+                                        return SharedSuggestionProvider.suggestResource(BuiltInRegistries.SOUND_EVENT.keySet(), builder);
                                     })
                                     .executes(ItemEditFabricClient::equippable)
                                     .then(ClientCommands.argument("armortype", StringArgumentType.word())
                                             .suggests((context, builder) -> {
-                                                return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                                return SharedSuggestionProvider.suggest(
                                                         Arrays.asList("leather", "diamond", "gold", "iron", "netherite", "chainmail"),
                                                         builder
                                                 );
@@ -200,7 +201,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             dispatcher.register(ClientCommands.literal("/attribute")
                     .then(ClientCommands.argument("attribute", ResourceArgument.resource(registryAccess, Registries.ATTRIBUTE))
                             .suggests((context, builder) -> {
-                                return net.minecraft.commands.SharedSuggestionProvider.suggestResource(
+                                return SharedSuggestionProvider.suggestResource(
                                         BuiltInRegistries.ATTRIBUTE.keySet(),
                                         builder
                                 );
@@ -208,14 +209,14 @@ public class ItemEditFabricClient implements ClientModInitializer {
                             .then(ClientCommands.argument("amount", IntegerArgumentType.integer())
                                     .then(ClientCommands.argument("slot", StringArgumentType.word())
                                             .suggests((context, builder) -> {
-                                                return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                                return SharedSuggestionProvider.suggest(
                                                         Arrays.asList("any", "armor", "body", "chest", "feet", "hand", "head", "legs", "mainhand", "offhand"),
                                                         builder
                                                 );
                                             })
                                             .then(ClientCommands.argument("operation", StringArgumentType.word())
                                                     .suggests((context, builder) -> {
-                                                        return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                                        return SharedSuggestionProvider.suggest(
                                                                 Arrays.asList("add_multiplied_base", "add_multiplied_total", "add_value"),
                                                                 builder
                                                         );
@@ -237,7 +238,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                                                     )
                                                     .then(ClientCommands.argument("animation", StringArgumentType.word())
                                                             .suggests((context, builder) -> {
-                                                                return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                                                return SharedSuggestionProvider.suggest(
                                                                         Arrays.asList("block", "bow", "brush", "crossbow", "drink", "eat", "none", "spear", "spyglass", "toot_horn"),
                                                                         builder
                                                                 );
@@ -261,7 +262,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             dispatcher.register(ClientCommands.literal("/itemdisguise")
                     .then(ClientCommands.argument("model", ResourceArgument.resource(registryAccess, Registries.ITEM))
                             .suggests((context, builder) -> {
-                                return net.minecraft.commands.SharedSuggestionProvider.suggestResource(
+                                return SharedSuggestionProvider.suggestResource(
                                         BuiltInRegistries.ITEM.keySet(),
                                         builder
                                 );
@@ -271,7 +272,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             dispatcher.register(ClientCommands.literal("/axolotlvariant")
                     .then(ClientCommands.argument("variant", StringArgumentType.word())
                             .suggests((context, builder) -> {
-                                return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                return SharedSuggestionProvider.suggest(
                                         Arrays.asList("blue", "pink", "yellow", "brown", "cyan"),
                                         builder
                                 );
@@ -281,14 +282,14 @@ public class ItemEditFabricClient implements ClientModInitializer {
             dispatcher.register(ClientCommands.literal("/tropicalfish")
                     .then(ClientCommands.argument("pattern", StringArgumentType.word())
                             .suggests((context, builder) -> {
-                                return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                return SharedSuggestionProvider.suggest(
                                         Arrays.asList("kob", "sunstreak", "snooper", "dasher", "flopper", "stripey", "glitter", "blockfish", "betty", "brinely", "spotty", "clayfish"),
                                         builder
                                 );
                             })
                             .then(ClientCommands.argument("patterncolor", StringArgumentType.string())
                                     .suggests((context, builder) -> {
-                                        return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                        return SharedSuggestionProvider.suggest(
                                                 Arrays.asList("white", "orange", "magenta", "light_blue", "yellow", "lime", "pink",
                                                         "gray", "light_gray", "cyan", "purple", "blue", "brown", "green", "red", "black"),
                                                 builder
@@ -296,7 +297,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                                     })
                                     .then(ClientCommands.argument("bodycolor", StringArgumentType.string())
                                             .suggests((context, builder) -> {
-                                                return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                                return SharedSuggestionProvider.suggest(
                                                         Arrays.asList("white", "orange", "magenta", "light_blue", "yellow", "lime", "pink",
                                                                 "gray", "light_gray", "cyan", "purple", "blue", "brown", "green", "red", "black"),
                                                         builder
@@ -309,7 +310,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                             .suggests((context, builder) -> {
                                 // Suggestions come from the Rarity enum itself, so they always
                                 // match the names setRarity accepts.
-                                return net.minecraft.commands.SharedSuggestionProvider.suggest(
+                                return SharedSuggestionProvider.suggest(
                                         Arrays.stream(Rarity.values())
                                                 .map(rarity -> rarity.name().toLowerCase())
                                                 .toList(),
@@ -1338,7 +1339,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
      * when the stored type differs from the requested class. defaultValue must not be null,
      * because its runtime class decides which type is requested.
      */
-    private static <T> T getArgOrDefault(final com.mojang.brigadier.context.CommandContext<?> ctx,
+    private static <T> T getArgOrDefault(final CommandContext<?> ctx,
                                          final String name,
                                          final T defaultValue) {
         try {
@@ -1352,7 +1353,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
      * Writes an EQUIPPABLE component. The slot is required, and every later argument falls back to
      * a default when the command stopped earlier.
      */
-    public static int equippable(final com.mojang.brigadier.context.CommandContext<?> context) {
+    public static int equippable(final CommandContext<?> context) {
         final LocalPlayer player = mc.player;
         // The player is assumed present, since commands run only while in a world. The assert is
         // checked only when assertions are enabled.
@@ -1423,7 +1424,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
         } else {
 
             if (mainHandStack.isEmpty()) {
-                player.sendOverlayMessage(net.minecraft.network.chat.Component.literal("You must hold an item to make it equippable.")
+                player.sendOverlayMessage(Component.literal("You must hold an item to make it equippable.")
                         .withStyle(ChatFormatting.RED));
                 return 0;
             }
@@ -1473,7 +1474,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                     new ServerboundSetCreativeModeSlotPacket(36 + player.getInventory().getSelectedSlot(), newStack));
             player.getInventory().setItem(player.getInventory().getSelectedSlot(), newStack);
 
-            player.sendOverlayMessage(net.minecraft.network.chat.Component.literal("Made item equippable in slot " + slotString +
+            player.sendOverlayMessage(Component.literal("Made item equippable in slot " + slotString +
                             " of type " + armorTypeString +
                             " (Damage on hurt: " + damageOnHurt + ", Dispensable: " + dispensable +
                             ", Swappable: " + swappable + ", Overlay: " + overlay + ")")
