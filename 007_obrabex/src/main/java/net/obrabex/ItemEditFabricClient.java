@@ -668,7 +668,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
                 return 0;
             }
 
-            final boolean bool = context.getArgument("bool", Boolean.class);
+            final boolean hidden = context.getArgument("bool", Boolean.class);
             final ItemStack mainHandStack = player.getMainHandItem();
 
             if (mainHandStack.isEmpty()) {
@@ -681,12 +681,12 @@ public class ItemEditFabricClient implements ClientModInitializer {
 
             // Sets the hide-tooltip flag. The list of hidden components is reset to the default,
             // whatever it was before.
-            newStack.set(DataComponents.TOOLTIP_DISPLAY, new TooltipDisplay(bool, TooltipDisplay.DEFAULT.hiddenComponents()));
+            newStack.set(DataComponents.TOOLTIP_DISPLAY, new TooltipDisplay(hidden, TooltipDisplay.DEFAULT.hiddenComponents()));
 
             player.connection.send(new ServerboundSetCreativeModeSlotPacket(36 + player.getInventory().getSelectedSlot(), newStack));
             player.getInventory().setItem(player.getInventory().getSelectedSlot(), newStack);
 
-            player.sendOverlayMessage(Component.literal("Set tooltip hidden to " + bool)
+            player.sendOverlayMessage(Component.literal("Set tooltip hidden to " + hidden)
                     .withStyle(ChatFormatting.GREEN));
         }
         return 1;
@@ -1373,14 +1373,14 @@ public class ItemEditFabricClient implements ClientModInitializer {
             // These fields are read from the existing component, so omitted arguments leave the
             // equip sound, asset, flags and overlay unchanged.
             final Holder<SoundEvent> equipSoundDefault = mainHandStack.get(DataComponents.EQUIPPABLE).equipSound();
-            final Optional<ResourceKey<EquipmentAsset>> defaultEquippableString = mainHandStack.get(DataComponents.EQUIPPABLE).assetId();
+            final Optional<ResourceKey<EquipmentAsset>> assetIdDefault = mainHandStack.get(DataComponents.EQUIPPABLE).assetId();
             final boolean damageOnHurtDefault = mainHandStack.get(DataComponents.EQUIPPABLE).damageOnHurt();
             final boolean dispensableDefault = mainHandStack.get(DataComponents.EQUIPPABLE).dispensable();
             final boolean swappableDefault = mainHandStack.get(DataComponents.EQUIPPABLE).swappable();
             final Optional<Identifier> cameraOverlayDefault = mainHandStack.get(DataComponents.EQUIPPABLE).cameraOverlay();
             final String slotString = context.getArgument("slot", String.class);
             final String armorTypeName = getArgOrDefault(context, "armortype", "");
-            final Optional<ResourceKey<EquipmentAsset>> armorTypeString = armorTypeName.isEmpty() ? defaultEquippableString : Optional.of(EquipmentAssets.createId(armorTypeName));
+            final Optional<ResourceKey<EquipmentAsset>> assetId = armorTypeName.isEmpty() ? assetIdDefault : Optional.of(EquipmentAssets.createId(armorTypeName));
             final boolean damageOnHurt = getArgOrDefault(context, "damage_on_hurt", damageOnHurtDefault);
             final boolean dispensable = getArgOrDefault(context, "dispensable", dispensableDefault);
             final boolean swappable = getArgOrDefault(context, "swappable", swappableDefault);
@@ -1402,7 +1402,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             newStack.set(DataComponents.EQUIPPABLE, new Equippable(
                     EquipmentSlot.valueOf(slotString.toUpperCase()),
                     equipSound,
-                    armorTypeString,
+                    assetId,
                     overlay,
                     Optional.empty(),
                     dispensable,
@@ -1417,7 +1417,7 @@ public class ItemEditFabricClient implements ClientModInitializer {
             player.getInventory().setItem(player.getInventory().getSelectedSlot(), newStack);
 
             player.sendOverlayMessage(Component.literal("Made item equippable in slot " + slotString +
-                            " of type " + armorTypeString +
+                            " of type " + assetId +
                             " (Damage on hurt: " + damageOnHurt + ", Dispensable: " + dispensable +
                             ", Swappable: " + swappable + ", Overlay: " + overlay + ")")
                     .withStyle(ChatFormatting.GREEN));
